@@ -8,7 +8,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.Objects;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -54,9 +53,9 @@ public class SearchAddress {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            zipInputStream.close();
+            if (zipInputStream != null) zipInputStream.close();
             try {
-                Objects.requireNonNull(bufferedReader).close();
+                if (bufferedReader != null) bufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
